@@ -124,14 +124,14 @@ public class VpxLibrary {
 	public static final int MAX_LAYERS							= 5;
 	public static final int MAX_PERIODICITY						= 16;
 
-	public static final int VPX_IMAGE_ABI_VERSION				= 1;
+	public static final int VPX_IMAGE_ABI_VERSION				= 5;
 	/**
 	 * The ver argument of vpx_codec_dec_init_ver and vpx_codec_enc_init_ver takes these values. If
 	 * one does not match what the loaded library was built with, the init returns
 	 * VPX_CODEC_ABI_MISMATCH instead of using a struct layout it does not know.
 	 */
-	public static final int VPX_DECODER_ABI_VERSION				= 5;
-	public static final int VPX_ENCODER_ABI_VERSION				= 6;
+	public static final int VPX_DECODER_ABI_VERSION				= 12;
+	public static final int VPX_ENCODER_ABI_VERSION				= 25;
 
 	/**
 	 * These are bit flags for the encoder configuration and can be ORed together, giving 0x3 for
@@ -140,7 +140,7 @@ public class VpxLibrary {
 	public static final int	VPX_ERROR_RESILIENT_DEFAULT	= 0x1,
 							VPX_ERROR_RESILIENT_PARTITIONS	= 0x2;
 	
-	public static final int VPX_CODEC_ABI_VERSION = 3;
+	public static final int VPX_CODEC_ABI_VERSION = 9;
 	public static final int VPX_CODEC_CAP_DECODER			= 0x1;	/**< Is a decoder */
 	public static final int VPX_CODEC_CAP_ENCODER			= 0x2;	/**< Is an encoder */
 	public static final int	VPX_CODEC_USE_ERROR_CONCEALMENT	= 0x20000;	/**< Enable error concealment */
@@ -200,7 +200,7 @@ public class VpxLibrary {
 		 * vpx_codec_err_t.
 		 */
 		public static IntValuedEnum<vpx_img_fmt_t> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
 	
@@ -334,7 +334,7 @@ public class VpxLibrary {
 		}
 
 		public static IntValuedEnum<vpx_codec_err_t> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
 	/**
@@ -358,7 +358,7 @@ public class VpxLibrary {
 	 * initialised again.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_destroy(Pointer<vpx_codec_ctx_t> ctx) {
-		return FlagSet.fromValue((long) vpx_codec_destroy(Pointer.getPeer(ctx)), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_destroy(Pointer.getPeer(ctx)), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_destroy(@Ptr long ctx);
@@ -391,7 +391,7 @@ public class VpxLibrary {
 		}
 
 		public static IntValuedEnum<vpx_codec_cx_pkt_kind> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
 	@CLong
@@ -402,12 +402,12 @@ public class VpxLibrary {
 	@CLong
 	protected static native synchronized long vpx_codec_get_caps(@Ptr long iface);
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Object... varargs) {
-		return FlagSet.fromValue((long) vpx_codec_control_(Pointer.getPeer(ctx), ctrl_id), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_control_(Pointer.getPeer(ctx), ctrl_id), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_control_(@Ptr long ctx, int ctrl_id, Object... varargs);
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_get_mem_map(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_mmap_t> mmap, Pointer<Pointer<?>> iter) {
-		return FlagSet.fromValue((long) vpx_codec_get_mem_map(Pointer.getPeer(ctx), Pointer.getPeer(mmap), Pointer.getPeer(iter)), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_get_mem_map(Pointer.getPeer(ctx), Pointer.getPeer(mmap), Pointer.getPeer(iter)), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_get_mem_map(@Ptr long ctx, @Ptr long mmap, @Ptr long iter);
@@ -415,7 +415,7 @@ public class VpxLibrary {
 	 * num_maps is the number of vpx_codec_mmap_t entries starting at mmaps.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_set_mem_map(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_mmap_t> mmaps, int num_maps) {
-		return FlagSet.fromValue((long) vpx_codec_set_mem_map(Pointer.getPeer(ctx), Pointer.getPeer(mmaps), num_maps), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_set_mem_map(Pointer.getPeer(ctx), Pointer.getPeer(mmaps), num_maps), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_set_mem_map(@Ptr long ctx, @Ptr long mmaps, int num_maps);
@@ -444,7 +444,7 @@ public class VpxLibrary {
 		}
 
 		public static IntValuedEnum<vpx_enc_pass> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
 /**
@@ -473,7 +473,7 @@ public class VpxLibrary {
 		}
 
 		public static IntValuedEnum<vpx_rc_mode> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
 	/**
@@ -505,11 +505,11 @@ public class VpxLibrary {
 		}
 
 		public static IntValuedEnum<vpx_kf_mode> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_enc_init_ver(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_iface> iface, Pointer<vpx_codec_enc_cfg_t> cfg, @CLong long flags, int ver) {
-		return FlagSet.fromValue((long) vpx_codec_enc_init_ver(Pointer.getPeer(ctx), Pointer.getPeer(iface), Pointer.getPeer(cfg), flags, ver), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_enc_init_ver(Pointer.getPeer(ctx), Pointer.getPeer(iface), Pointer.getPeer(cfg), flags, ver), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_enc_init_ver(@Ptr long ctx, @Ptr long iface, @Ptr long cfg, @CLong long flags, int ver);
@@ -518,7 +518,7 @@ public class VpxLibrary {
 	 * those encoders, and ver is checked as in the single-encoder init.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_enc_init_multi_ver(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_iface> iface, Pointer<vpx_codec_enc_cfg_t> cfg, int num_enc, @CLong long flags, Pointer<vpx_rational_t> dsf, int ver) {
-		return FlagSet.fromValue((long) vpx_codec_enc_init_multi_ver(Pointer.getPeer(ctx), Pointer.getPeer(iface), Pointer.getPeer(cfg), num_enc, flags, Pointer.getPeer(dsf), ver), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_enc_init_multi_ver(Pointer.getPeer(ctx), Pointer.getPeer(iface), Pointer.getPeer(cfg), num_enc, flags, Pointer.getPeer(dsf), ver), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_enc_init_multi_ver(@Ptr long ctx, @Ptr long iface, @Ptr long cfg, int num_enc, @CLong long flags, @Ptr long dsf, int ver);
@@ -527,7 +527,7 @@ public class VpxLibrary {
 	 * call and before vpx_codec_enc_init_ver.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_enc_config_default(Pointer<vpx_codec_iface> iface, Pointer<vpx_codec_enc_cfg_t> cfg, int usage) {
-		return FlagSet.fromValue((long) vpx_codec_enc_config_default(Pointer.getPeer(iface), Pointer.getPeer(cfg), usage), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_enc_config_default(Pointer.getPeer(iface), Pointer.getPeer(cfg), usage), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_enc_config_default(@Ptr long iface, @Ptr long cfg, int usage);
@@ -535,7 +535,7 @@ public class VpxLibrary {
 	 * Applies a changed configuration to a context that has already been initialised.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_enc_config_set(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_enc_cfg_t> cfg) {
-		return FlagSet.fromValue((long) vpx_codec_enc_config_set(Pointer.getPeer(ctx), Pointer.getPeer(cfg)), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_enc_config_set(Pointer.getPeer(ctx), Pointer.getPeer(cfg)), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_enc_config_set(@Ptr long ctx, @Ptr long cfg);
@@ -552,7 +552,7 @@ public class VpxLibrary {
 	 * then read with vpx_codec_get_cx_data.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_encode(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_image_t> img, long pts, @CLong long duration, @CLong long flags, @CLong long deadline) {
-		return FlagSet.fromValue((long) vpx_codec_encode(Pointer.getPeer(ctx), Pointer.getPeer(img), pts, duration, flags, deadline), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_encode(Pointer.getPeer(ctx), Pointer.getPeer(img), pts, duration, flags, deadline), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_encode(@Ptr long ctx, @Ptr long img, long pts, @CLong long duration, @CLong long flags, @CLong long deadline);
@@ -560,7 +560,7 @@ public class VpxLibrary {
 	 * pad_before and pad_after reserve bytes around each packet written into buf.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_set_cx_data_buf(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_fixed_buf_t> buf, int pad_before, int pad_after) {
-		return FlagSet.fromValue((long) vpx_codec_set_cx_data_buf(Pointer.getPeer(ctx), Pointer.getPeer(buf), pad_before, pad_after), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_set_cx_data_buf(Pointer.getPeer(ctx), Pointer.getPeer(buf), pad_before, pad_after), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_set_cx_data_buf(@Ptr long ctx, @Ptr long buf, int pad_before, int pad_after);
@@ -586,7 +586,7 @@ public class VpxLibrary {
 	@Ptr
 	protected static native synchronized long vpx_codec_get_preview_frame(@Ptr long ctx);
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_dec_init_ver(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_iface> iface, Pointer<vpx_codec_dec_cfg_t> cfg, @CLong long flags, int ver) {
-		return FlagSet.fromValue((long) vpx_codec_dec_init_ver(Pointer.getPeer(ctx), Pointer.getPeer(iface), Pointer.getPeer(cfg), flags, ver), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_dec_init_ver(Pointer.getPeer(ctx), Pointer.getPeer(iface), Pointer.getPeer(cfg), flags, ver), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_dec_init_ver(@Ptr long ctx, @Ptr long iface, @Ptr long cfg, @CLong long flags, int ver);
@@ -595,12 +595,12 @@ public class VpxLibrary {
 	 * data_sz is the number of bytes at data. si is filled only when the result is VPX_CODEC_OK.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_peek_stream_info(Pointer<vpx_codec_iface> iface, Pointer<Byte> data, int data_sz, Pointer<vpx_codec_stream_info_t> si) {
-		return FlagSet.fromValue((long) vpx_codec_peek_stream_info(Pointer.getPeer(iface), Pointer.getPeer(data), data_sz, Pointer.getPeer(si)), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_peek_stream_info(Pointer.getPeer(iface), Pointer.getPeer(data), data_sz, Pointer.getPeer(si)), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_peek_stream_info(@Ptr long iface, @Ptr long data, int data_sz, @Ptr long si);
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_get_stream_info(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_stream_info_t> si) {
-		return FlagSet.fromValue((long) vpx_codec_get_stream_info(Pointer.getPeer(ctx), Pointer.getPeer(si)), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_get_stream_info(Pointer.getPeer(ctx), Pointer.getPeer(si)), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_get_stream_info(@Ptr long ctx, @Ptr long si);
@@ -609,7 +609,7 @@ public class VpxLibrary {
 	 * this call produces. Decoded frames are then read with vpx_codec_get_frame.
 	 */
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_decode(Pointer<vpx_codec_ctx_t> ctx, Pointer<Byte> data, int data_sz, Pointer<?> user_priv, @CLong long deadline) {
-		return FlagSet.fromValue((long) vpx_codec_decode(Pointer.getPeer(ctx), Pointer.getPeer(data), data_sz, Pointer.getPeer(user_priv), deadline), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_decode(Pointer.getPeer(ctx), Pointer.getPeer(data), data_sz, Pointer.getPeer(user_priv), deadline), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_decode(@Ptr long ctx, @Ptr long data, int data_sz, @Ptr long user_priv, @CLong long deadline);
@@ -628,7 +628,7 @@ public class VpxLibrary {
 		public abstract void apply(Pointer<?> user_priv, Pointer<vpx_image_t> img);
 	}
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_register_put_frame_cb(Pointer<vpx_codec_ctx_t> ctx,Pointer<vpx_codec_put_frame_cb_fn_t> cb, Pointer<?> user_priv) {
-		return FlagSet.fromValue((long) vpx_codec_register_put_frame_cb(Pointer.getPeer(ctx), Pointer.getPeer(cb), Pointer.getPeer(user_priv)), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_register_put_frame_cb(Pointer.getPeer(ctx), Pointer.getPeer(cb), Pointer.getPeer(user_priv)), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_register_put_frame_cb(@Ptr long ctx, @Ptr long cb, @Ptr long user_priv);
@@ -641,7 +641,7 @@ public class VpxLibrary {
 		public abstract void apply(Pointer<?> user_priv, Pointer<vpx_image_t> img, Pointer<vpx_image_rect_t> first_rect, Pointer<vpx_image_rect_t> second_rect);
 	}
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_register_put_slice_cb(Pointer<vpx_codec_ctx_t> ctx, Pointer<vpx_codec_put_slice_cb_fn_t> cb, Pointer<?> user_priv) {
-        return FlagSet.fromValue((long)vpx_codec_register_put_slice_cb(Pointer.getPeer(ctx), Pointer.getPeer(cb), Pointer.getPeer(user_priv)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_register_put_slice_cb(Pointer.getPeer(ctx), Pointer.getPeer(cb), Pointer.getPeer(user_priv)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_register_put_slice_cb(@Ptr long ctx, @Ptr long cb, @Ptr long user_priv);
     /**
@@ -649,22 +649,22 @@ public class VpxLibrary {
      * vp8_com_control_id.VP8_SET_REFERENCE (1).
      */
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_REFERENCE(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_ref_frame_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_REFERENCE(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_REFERENCE(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_SET_REFERENCE(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8_SET_REFERENCE")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_REFERENCE$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_ref_frame_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_SET_REFERENCE")
     protected static native synchronized int vpx_codec_control_VP8_SET_REFERENCE$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_COPY_REFERENCE(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_ref_frame_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_COPY_REFERENCE(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_COPY_REFERENCE(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_COPY_REFERENCE(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8_COPY_REFERENCE")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_COPY_REFERENCE$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_ref_frame_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_COPY_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_COPY_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_COPY_REFERENCE")
     protected static native synchronized int vpx_codec_control_VP8_COPY_REFERENCE$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
@@ -673,53 +673,53 @@ public class VpxLibrary {
      * use the vp8_postproc_level bits.
      */
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_POSTPROC(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vp8_postproc_cfg_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_POSTPROC(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_POSTPROC(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_SET_POSTPROC(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8_SET_POSTPROC")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_POSTPROC$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vp8_postproc_cfg_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_POSTPROC$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_POSTPROC$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_SET_POSTPROC")
     protected static native synchronized int vpx_codec_control_VP8_SET_POSTPROC$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME")
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_COLOR_REF_FRAME$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES")
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_COLOR_MB_MODES$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES")
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_COLOR_B_MODES$2(@Ptr long ctx, int ctrl_id, int data);
     
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_DISPLAY_MV(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_DISPLAY_MV(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_DISPLAY_MV(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_DISPLAY_MV(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8_SET_DBG_DISPLAY_MV")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8_SET_DBG_DISPLAY_MV$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8_SET_DBG_DISPLAY_MV$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8_SET_DBG_DISPLAY_MV$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8_SET_DBG_DISPLAY_MV")
     protected static native synchronized int vpx_codec_control_VP8_SET_DBG_DISPLAY_MV$2(@Ptr long ctx, int ctrl_id, int data);
@@ -767,32 +767,32 @@ public class VpxLibrary {
      * vp8e_enc_control_id.VP8E_UPD_ENTROPY (5). The wrapper passes whatever id it is given.
      */
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_UPD_ENTROPY(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_UPD_ENTROPY(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_UPD_ENTROPY(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_UPD_ENTROPY(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_UPD_ENTROPY")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_UPD_ENTROPY$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_UPD_ENTROPY$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_UPD_ENTROPY$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_UPD_ENTROPY")
     protected static native synchronized int vpx_codec_control_VP8E_UPD_ENTROPY$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_UPD_REFERENCE(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_UPD_REFERENCE(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_UPD_REFERENCE(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_UPD_REFERENCE(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_UPD_REFERENCE")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_UPD_REFERENCE$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_UPD_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_UPD_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_UPD_REFERENCE")
     protected static native synchronized int vpx_codec_control_VP8E_UPD_REFERENCE$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_USE_REFERENCE(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_USE_REFERENCE(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_USE_REFERENCE(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_USE_REFERENCE(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_USE_REFERENCE")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_USE_REFERENCE$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_USE_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_USE_REFERENCE$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_USE_REFERENCE")
     protected static native synchronized int vpx_codec_control_VP8E_USE_REFERENCE$2(@Ptr long ctx, int ctrl_id, int data);
@@ -802,142 +802,142 @@ public class VpxLibrary {
      * their own structs with ids 9 and 11.
      */
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ROI_MAP(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_roi_map_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ROI_MAP(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ROI_MAP(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_ROI_MAP(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8E_SET_ROI_MAP")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ROI_MAP$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_roi_map_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ROI_MAP$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ROI_MAP$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_ROI_MAP")
     protected static native synchronized int vpx_codec_control_VP8E_SET_ROI_MAP$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ACTIVEMAP(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_active_map_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ACTIVEMAP(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ACTIVEMAP(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_ACTIVEMAP(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8E_SET_ACTIVEMAP")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ACTIVEMAP$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_active_map_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ACTIVEMAP$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ACTIVEMAP$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_ACTIVEMAP")
     protected static native synchronized int vpx_codec_control_VP8E_SET_ACTIVEMAP$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_SCALEMODE(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_scaling_mode_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_SCALEMODE(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_SCALEMODE(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_SCALEMODE(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8E_SET_SCALEMODE")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_SCALEMODE$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<vpx_scaling_mode_t> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_SCALEMODE$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_SCALEMODE$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_SCALEMODE")
     protected static native synchronized int vpx_codec_control_VP8E_SET_SCALEMODE$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_CPUUSED(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_CPUUSED(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_CPUUSED(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_CPUUSED(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_CPUUSED")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_CPUUSED$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_CPUUSED$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_CPUUSED$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_CPUUSED")
     protected static native synchronized int vpx_codec_control_VP8E_SET_CPUUSED$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF")
     protected static native synchronized int vpx_codec_control_VP8E_SET_ENABLEAUTOALTREF$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY")
     protected static native synchronized int vpx_codec_control_VP8E_SET_NOISE_SENSITIVITY$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_SHARPNESS(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_SHARPNESS(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_SHARPNESS(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_SHARPNESS(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_SHARPNESS")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_SHARPNESS$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_SHARPNESS$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_SHARPNESS$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_SHARPNESS")
     protected static native synchronized int vpx_codec_control_VP8E_SET_SHARPNESS$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_STATIC_THRESHOLD(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_STATIC_THRESHOLD(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_STATIC_THRESHOLD(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_STATIC_THRESHOLD(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_STATIC_THRESHOLD")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_STATIC_THRESHOLD$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_STATIC_THRESHOLD$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_STATIC_THRESHOLD$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_STATIC_THRESHOLD")
     protected static native synchronized int vpx_codec_control_VP8E_SET_STATIC_THRESHOLD$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS")
     protected static native synchronized int vpx_codec_control_VP8E_SET_TOKEN_PARTITIONS$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES")
     protected static native synchronized int vpx_codec_control_VP8E_SET_ARNR_MAXFRAMES$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ARNR_STRENGTH(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ARNR_STRENGTH(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ARNR_STRENGTH(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_ARNR_STRENGTH(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_ARNR_STRENGTH")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ARNR_STRENGTH$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ARNR_STRENGTH$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ARNR_STRENGTH$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_ARNR_STRENGTH")
     protected static native synchronized int vpx_codec_control_VP8E_SET_ARNR_STRENGTH$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ARNR_TYPE(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ARNR_TYPE(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ARNR_TYPE(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_ARNR_TYPE(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_ARNR_TYPE")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_ARNR_TYPE$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_ARNR_TYPE$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_ARNR_TYPE$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_ARNR_TYPE")
     protected static native synchronized int vpx_codec_control_VP8E_SET_ARNR_TYPE$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_TUNING(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_TUNING(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_TUNING(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_TUNING(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_TUNING")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_TUNING$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_TUNING$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_TUNING$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_TUNING")
     protected static native synchronized int vpx_codec_control_VP8E_SET_TUNING$2(@Ptr long ctx, int ctrl_id, int data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_CQ_LEVEL(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_CQ_LEVEL(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_CQ_LEVEL(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_CQ_LEVEL(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_CQ_LEVEL")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_CQ_LEVEL$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_CQ_LEVEL$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_CQ_LEVEL$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_CQ_LEVEL")
     protected static native synchronized int vpx_codec_control_VP8E_SET_CQ_LEVEL$2(@Ptr long ctx, int ctrl_id, int data);
@@ -947,32 +947,32 @@ public class VpxLibrary {
      * VP8D_GET_* wrappers below follow the same rule.
      */
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_GET_LAST_QUANTIZER(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> arg) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_GET_LAST_QUANTIZER(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_GET_LAST_QUANTIZER(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_GET_LAST_QUANTIZER(@Ptr long ctx, int ctrl_id, @Ptr long arg);
     @Name("vpx_codec_control_VP8E_GET_LAST_QUANTIZER")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_GET_LAST_QUANTIZER$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> arg) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_GET_LAST_QUANTIZER$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_GET_LAST_QUANTIZER$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_GET_LAST_QUANTIZER")
     protected static native synchronized int vpx_codec_control_VP8E_GET_LAST_QUANTIZER$2(@Ptr long ctx, int ctrl_id, @Ptr long arg);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> arg) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64(@Ptr long ctx, int ctrl_id, @Ptr long arg);
     @Name("vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> arg) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(arg)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64")
     protected static native synchronized int vpx_codec_control_VP8E_GET_LAST_QUANTIZER_64$2(@Ptr long ctx, int ctrl_id, @Ptr long arg);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT(@Ptr long ctx, int ctrl_id, int data);
     @Name("vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, int data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT$2(Pointer.getPeer(ctx), ctrl_id, data), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT")
     protected static native synchronized int vpx_codec_control_VP8E_SET_MAX_INTRA_BITRATE_PCT$2(@Ptr long ctx, int ctrl_id, int data);
@@ -987,32 +987,32 @@ public class VpxLibrary {
     @Name("vpx_codec_vp8_dx")
     protected static native synchronized long vpx_codec_vp8_dx$2();
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8D_GET_LAST_REF_UPDATES(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8D_GET_LAST_REF_UPDATES(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8D_GET_LAST_REF_UPDATES(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8D_GET_LAST_REF_UPDATES(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8D_GET_LAST_REF_UPDATES")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8D_GET_LAST_REF_UPDATES$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8D_GET_LAST_REF_UPDATES$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8D_GET_LAST_REF_UPDATES$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8D_GET_LAST_REF_UPDATES")
     protected static native synchronized int vpx_codec_control_VP8D_GET_LAST_REF_UPDATES$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8D_GET_FRAME_CORRUPTED(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8D_GET_FRAME_CORRUPTED(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8D_GET_FRAME_CORRUPTED(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8D_GET_FRAME_CORRUPTED(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8D_GET_FRAME_CORRUPTED")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8D_GET_FRAME_CORRUPTED$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8D_GET_FRAME_CORRUPTED$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8D_GET_FRAME_CORRUPTED$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8D_GET_FRAME_CORRUPTED")
     protected static native synchronized int vpx_codec_control_VP8D_GET_FRAME_CORRUPTED$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8D_GET_LAST_REF_USED(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8D_GET_LAST_REF_USED(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8D_GET_LAST_REF_USED(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     protected static native synchronized int vpx_codec_control_VP8D_GET_LAST_REF_USED(@Ptr long ctx, int ctrl_id, @Ptr long data);
     @Name("vpx_codec_control_VP8D_GET_LAST_REF_USED")
     public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_VP8D_GET_LAST_REF_USED$2(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Pointer<Integer> data) { 
-        return FlagSet.fromValue((long)vpx_codec_control_VP8D_GET_LAST_REF_USED$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
+        return FlagSet.fromValue(vpx_codec_control_VP8D_GET_LAST_REF_USED$2(Pointer.getPeer(ctx), ctrl_id, Pointer.getPeer(data)), vpx_codec_err_t.class); 
     }
     @Name("vpx_codec_control_VP8D_GET_LAST_REF_USED")
     protected static native synchronized int vpx_codec_control_VP8D_GET_LAST_REF_USED$2(@Ptr long ctx, int ctrl_id, @Ptr long data);
@@ -1045,7 +1045,7 @@ public class VpxLibrary {
 	}
 
 	public static IntValuedEnum<vpx_ref_frame_type_t> fromValue(int value) {
-		return FlagSet.fromValue((long) value, values());
+		return FlagSet.fromValue(value, values());
 	}
 	}
     /**
@@ -1093,7 +1093,7 @@ public class VpxLibrary {
 		
 		public static IntValuedEnum<vp8e_enc_control_id>
 		fromValue(int value) {
-			return FlagSet.fromValue((long)value, values());
+			return FlagSet.fromValue(value, values());
 		}
     }
     /**
@@ -1122,7 +1122,7 @@ public class VpxLibrary {
 		
 		public static IntValuedEnum<VPX_SCALING_MODE>
 		fromValue(int value) {
-			return FlagSet.fromValue((long)value, values());
+			return FlagSet.fromValue(value, values());
 		}
     	
     }
@@ -1161,7 +1161,7 @@ public class VpxLibrary {
 		
 		public static IntValuedEnum<vp8e_token_partitions>
 		fromValue(int value) {
-			return FlagSet.fromValue((long)value, values());
+			return FlagSet.fromValue(value, values());
 		}
     }
     /**
@@ -1186,7 +1186,7 @@ public class VpxLibrary {
 		
 		public static IntValuedEnum<vp8e_tuning>
 		fromValue(int value) {
-			return FlagSet.fromValue((long)value, values());
+			return FlagSet.fromValue(value, values());
 		}
     }
     /**
@@ -1223,7 +1223,7 @@ public class VpxLibrary {
 		}
 
 		public static IntValuedEnum<vp8_postproc_level> fromValue(int value) {
-			return FlagSet.fromValue((long) value, values());
+			return FlagSet.fromValue(value, values());
 		}
 	}
     /**
@@ -1269,7 +1269,7 @@ public class VpxLibrary {
 		 * as an IntValuedEnum. Check value() before treating it as a known control.
 		 */
 		public static IntValuedEnum<vp8_com_control_id> fromValue(int value) {
-			return FlagSet.fromValue((long)value, values());
+			return FlagSet.fromValue(value, values());
 		}
     }
     public enum vp8_dec_control_id implements IntValuedEnum<vp8_dec_control_id>{
@@ -1297,7 +1297,7 @@ public class VpxLibrary {
 			return Collections.singleton(this).iterator();
 		}
 		public static IntValuedEnum<vp8_dec_control_id> fromValue(int value) {
-			return FlagSet.fromValue((long)value, values());
+			return FlagSet.fromValue(value, values());
 		}
     }
 }

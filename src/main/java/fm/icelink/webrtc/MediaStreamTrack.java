@@ -168,7 +168,7 @@ public class MediaStreamTrack
      * setAudioCapture(), because setAudioCapture subscribes the handler fields that initialize()
      * builds. Reversing the order would subscribe null handlers.
      */
-    MediaStreamTrack(AudioCaptureProvider audioCapture, boolean local) throws Exception {
+    public MediaStreamTrack(AudioCaptureProvider audioCapture, boolean local) throws Exception {
         __audioRenders = new ArrayList<AudioRenderProvider>();
         __videoRenders = new ArrayList<VideoRenderProvider>();
         __audioRendersLock = new Object();
@@ -185,7 +185,7 @@ public class MediaStreamTrack
      * Same construction order as the audio constructor; the video capture setter needs the
      * handlers from initialize().
      */
-    MediaStreamTrack(VideoCaptureProvider videoCapture, boolean local) throws Exception {
+    public MediaStreamTrack(VideoCaptureProvider videoCapture, boolean local) throws Exception {
         __audioRenders = new ArrayList<AudioRenderProvider>();
         __videoRenders = new ArrayList<VideoRenderProvider>();
         __audioRendersLock = new Object();
@@ -560,12 +560,12 @@ public class MediaStreamTrack
                     RemoteAudioRenderProvider render = (RemoteAudioRenderProvider)(provider);
                     mustRender = true;
                     peerId = null;
-                    // With no peer list on the frame, or no link on the render, the frame goes to
-                    // that render. Otherwise it goes only if the link's peer id is in the list,
-                    // and that peer id also selects a per-peer encoder.
-                    if (e.getPeerIds() != null && render.getLink() != null) {
+                    // The link's peer id selects a per-peer encoder. With no peer list on the
+                    // frame, or no link on the render, the frame goes to that render. Otherwise it
+                    // goes only if the link's peer id is in the list.
+                    if (render.getLink() != null) {
                         peerId = render.getLink().getPeerId();
-                        mustRender = peerIdExists(peerId, e.getPeerIds());
+                        mustRender = e.getPeerIds() == null || peerIdExists(peerId, e.getPeerIds());
                     }
                     if (mustRender) {
                         AudioRegistration regn = render.getRegistration();
@@ -617,12 +617,12 @@ public class MediaStreamTrack
                     RemoteVideoRenderProvider render = (RemoteVideoRenderProvider)(provider);
                     mustRender = true;
                     peerId = null;
-                    // With no peer list on the frame, or no link on the render, the frame goes to
-                    // that render. Otherwise it goes only if the link's peer id is in the list,
-                    // and that peer id also selects a per-peer encoder.
-                    if (e.getPeerIds() != null && render.getLink() != null) {
+                    // The link's peer id selects a per-peer encoder. With no peer list on the
+                    // frame, or no link on the render, the frame goes to that render. Otherwise it
+                    // goes only if the link's peer id is in the list.
+                    if (render.getLink() != null) {
                         peerId = render.getLink().getPeerId();
-                        mustRender = peerIdExists(peerId, e.getPeerIds());
+                        mustRender = e.getPeerIds() == null || peerIdExists(peerId, e.getPeerIds());
                     }
                     if (mustRender) {
                         VideoRegistration regn = render.getRegistration();
@@ -688,7 +688,7 @@ public class MediaStreamTrack
      * Render mute events are wired before the render joins the list, so the first frame it
      * receives already has its mute handlers in place.
      */
-    void addAudioRender(AudioRenderProvider render) {
+    public void addAudioRender(AudioRenderProvider render) {
         synchronized (__audioRendersLock) {
             render.addOnMuted(_onAudioRenderMutedEvent);
             render.addOnUnmuted(_onAudioRenderUnmutedEvent);
@@ -704,7 +704,7 @@ public class MediaStreamTrack
         }
     }
 
-    void addVideoRender(VideoRenderProvider render) {
+    public void addVideoRender(VideoRenderProvider render) {
         synchronized (__videoRendersLock) {
             render.addOnMuted(_onVideoRenderMutedEvent);
             render.addOnUnmuted(_onVideoRenderUnmutedEvent);

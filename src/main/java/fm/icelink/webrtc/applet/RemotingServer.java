@@ -273,6 +273,16 @@ public class RemotingServer
 
 		Log.debug("Closing remoting server.");
 
+		// Closing the listening socket frees the port and ends the accept thread.
+		try
+		{
+			socket.close();
+		}
+		catch (Exception ex)
+		{
+			Log.debug("Could not close remoting server socket.");
+		}
+
 		return true;
 	}
 }

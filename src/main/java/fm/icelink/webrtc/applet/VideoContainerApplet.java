@@ -137,6 +137,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 			contextMenu = new ContextMenu();
 
 			getContentPane().add(control, BorderLayout.CENTER);
+			validate();
 		}
 		else if (message.type == 3)
 		{

@@ -1,0 +1,10 @@
+package fm.icelink.webrtc;
+
+/**
+	The state of a track.
+**/
+public enum MediaStreamTrackState
+{
+	Live,
+	Ended
+}

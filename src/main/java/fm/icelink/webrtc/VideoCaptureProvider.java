@@ -1,0 +1,175 @@
+package fm.icelink.webrtc;
+
+import fm.Delegate;
+import fm.SingleAction;
+
+/**
+	The base of a video device's provider. The subclass starts, stops and destroys the device, and
+	hands each frame it captures to raiseFrame; a muted provider delivers no frames.
+**/
+public abstract class VideoCaptureProvider
+{
+	private String _label;
+	private int _deviceNumber;
+	private boolean _muted;
+	private SingleAction<VideoFrameCapturedArgs> _onFrame;
+	private SingleAction<VideoCaptureMutedArgs> _onMuted;
+	private SingleAction<VideoCaptureUnmutedArgs> _onUnmuted;
+	private SingleAction<VideoCaptureDisconnectedArgs> _onDisconnected;
+
+	protected VideoCaptureProvider(String label)
+	{
+		_label = label;
+	}
+
+	public String getLabel()
+	{
+		return _label;
+	}
+
+	/**
+		The names of the devices this provider can capture from.
+	**/
+	public abstract String[] getDeviceNames();
+
+	/**
+		The index in getDeviceNames of the device captured from.
+	**/
+	public int getDeviceNumber()
+	{
+		return _deviceNumber;
+	}
+
+	/**
+		Switches to another device; the subclass captures from getDeviceNumber.
+	**/
+	public void setDeviceNumber(int deviceNumber)
+	{
+		_deviceNumber = deviceNumber;
+	}
+
+	public abstract void start() throws Exception;
+
+	public abstract void stop();
+
+	public abstract void destroy();
+
+	void stopInternal()
+	{
+		stop();
+	}
+
+	void destroyInternal()
+	{
+		destroy();
+	}
+
+	public boolean getIsMuted()
+	{
+		return _muted;
+	}
+
+	/**
+		@return Whether it took effect: false when the provider was muted already.
+	**/
+	public boolean mute()
+	{
+		synchronized (this)
+		{
+			if (_muted)
+			{
+				return false;
+			}
+			_muted = true;
+		}
+		if (_onMuted != null)
+		{
+			_onMuted.invoke(new VideoCaptureMutedArgs());
+		}
+		return true;
+	}
+
+	/**
+		@return Whether it took effect: false when the provider was not muted.
+	**/
+	public boolean unmute()
+	{
+		synchronized (this)
+		{
+			if (!_muted)
+			{
+				return false;
+			}
+			_muted = false;
+		}
+		if (_onUnmuted != null)
+		{
+			_onUnmuted.invoke(new VideoCaptureUnmutedArgs());
+		}
+		return true;
+	}
+
+	/**
+		Delivers a captured frame, unless muted.
+		@param peerIds The peers the frame is meant for, or null for every peer.
+	**/
+	protected void raiseFrame(VideoBuffer buffer, String[] peerIds)
+	{
+		SingleAction<VideoFrameCapturedArgs> onFrame = _onFrame;
+		if (!_muted && onFrame != null)
+		{
+			onFrame.invoke(new VideoFrameCapturedArgs(buffer, peerIds));
+		}
+	}
+
+	/**
+		Tells the listeners the device is gone.
+	**/
+	protected void raiseDisconnected()
+	{
+		if (_onDisconnected != null)
+		{
+			_onDisconnected.invoke(new VideoCaptureDisconnectedArgs());
+		}
+	}
+
+	public void addOnFrame(SingleAction<VideoFrameCapturedArgs> value)
+	{
+		_onFrame = Delegate.combine(_onFrame, value);
+	}
+
+	public void removeOnFrame(SingleAction<VideoFrameCapturedArgs> value)
+	{
+		_onFrame = Delegate.remove(_onFrame, value);
+	}
+
+	public void addOnMuted(SingleAction<VideoCaptureMutedArgs> value)
+	{
+		_onMuted = Delegate.combine(_onMuted, value);
+	}
+
+	public void removeOnMuted(SingleAction<VideoCaptureMutedArgs> value)
+	{
+		_onMuted = Delegate.remove(_onMuted, value);
+	}
+
+	public void addOnUnmuted(SingleAction<VideoCaptureUnmutedArgs> value)
+	{
+		_onUnmuted = Delegate.combine(_onUnmuted, value);
+	}
+
+	public void removeOnUnmuted(SingleAction<VideoCaptureUnmutedArgs> value)
+	{
+		_onUnmuted = Delegate.remove(_onUnmuted, value);
+	}
+
+	public void addOnDisconnected(SingleAction<VideoCaptureDisconnectedArgs> value)
+	{
+		_onDisconnected = Delegate.combine(_onDisconnected, value);
+	}
+
+	public void removeOnDisconnected(SingleAction<VideoCaptureDisconnectedArgs> value)
+	{
+		_onDisconnected = Delegate.remove(_onDisconnected, value);
+	}
+}
