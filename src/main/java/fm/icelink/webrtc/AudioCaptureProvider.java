@@ -64,11 +64,6 @@ public abstract class AudioCaptureProvider
 		destroy();
 	}
 
-	public boolean getIsMuted()
-	{
-		return _muted;
-	}
-
 	/**
 		@return Whether it took effect: false when the provider was muted already.
 	**/

@@ -64,7 +64,6 @@ public class MediaStreamTest
 		local.addOnAudioCaptured((s, buffer) -> events.add("captured"));
 
 		assertTrue(local.toggleAudioMute());
-		assertTrue(mic.getIsMuted());
 		assertTrue(local.getAudioIsMuted());
 		assertFalse(local.muteAudio());
 		mic.capture(Fakes.pcm());
@@ -72,7 +71,6 @@ public class MediaStreamTest
 		assertFalse(local.getAudioIsMuted());
 		mic.capture(Fakes.pcm());
 		assertTrue(local.muteVideo());
-		assertTrue(camera.getIsMuted());
 		assertTrue(local.getVideoIsMuted());
 		assertEquals(Arrays.asList("audio muted", "audio unmuted", "captured", "video muted"), events);
 
@@ -86,7 +84,7 @@ public class MediaStreamTest
 		assertFalse(remote.getAudioIsMuted());
 		assertTrue(remote.toggleAudioMute());
 		assertTrue(player.getIsMuted());
-		assertFalse(peerAudio.getIsMuted());
+		assertFalse(track.getIsCaptureMuted());
 		assertTrue(remote.getAudioIsMuted());
 		peerAudio.capture(Fakes.pcm());
 		assertEquals(0, player.rendered.size());

@@ -221,7 +221,12 @@ public class RemotingServer
 
 		try
 		{
-			message.write(route.socketOut);
+			// Frames and menu state are sent from different threads; one message is written whole
+			// before the next.
+			synchronized (route)
+			{
+				message.write(route.socketOut);
+			}
 			return true;
 		}
 		catch (Exception e)

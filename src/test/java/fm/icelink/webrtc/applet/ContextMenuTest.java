@@ -62,7 +62,7 @@ public class ContextMenuTest
 		await("audio device 1 marked", () -> items.get(3).isSelected() && !items.get(2).isSelected());
 
 		click(items.get(0));
-		await("audio muted", () -> local.getAudioIsMuted() && mic.getIsMuted());
+		await("audio muted", () -> local.getAudioIsMuted());
 		local.unmuteAudio();
 		await("audio unmuted in the menu", () -> !items.get(0).isSelected());
 

@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
+import example.ExampleHost;
+
 public class RemotingTest
 {
 	@Test
@@ -62,6 +64,42 @@ public class RemotingTest
 		catch (ConnectException expected)
 		{
 		}
+	}
+
+	@Test
+	public void messagesSentFromTwoThreadsArriveWhole() throws Exception
+	{
+		RemotingServer server = new RemotingServer();
+		server.open();
+		LinkedBlockingQueue<RemotingMessage> atClient = new LinkedBlockingQueue<RemotingMessage>();
+		RemotingClient client = new RemotingClient();
+		client.connect(server.getLocalPort(), "route", atClient::add);
+		ExampleHost.awaitRoute(server, "route");
+		Thread frames = new Thread(() -> {
+			for (int i = 0; i < 100; i++)
+			{
+				server.send("route", full(RemotingMessage.TYPE_IMAGE));
+			}
+		});
+		frames.start();
+		for (int i = 0; i < 100; i++)
+		{
+			server.send("route", full(RemotingMessage.TYPE_SETAUDIOMUTED));
+		}
+		frames.join();
+		int whole = 0;
+		RemotingMessage message;
+		while (whole < 200 && (message = atClient.poll(10, TimeUnit.SECONDS)) != null)
+		{
+			if (message.type != RemotingMessage.TYPE_REGISTRATION)
+			{
+				assertIntact(full(message.type), message);
+				whole++;
+			}
+		}
+		assertEquals(200, whole);
+		client.disconnect();
+		server.close();
 	}
 
 	@Test
