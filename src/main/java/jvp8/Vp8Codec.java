@@ -103,9 +103,11 @@ public class Vp8Codec extends VideoCodec {
     encoder = Pointer.allocate(vpx_codec_ctx_t.class);
     check(VpxLibrary.vpx_codec_enc_init_ver(encoder, iface, config, 0, VpxLibrary.VPX_ENCODER_ABI_VERSION));
 
-    // libvpx wraps memory with rows of the even width, and planes of the even height.
+    // The memory holds rows of the even width and planes of the even height; the image is narrowed
+    // to the frame.
     imageData = Pointer.allocateBytes(imageSize(width, height));
-    image = VpxLibrary.vpx_img_wrap(null, VpxLibrary.vpx_img_fmt_t.VPX_IMG_FMT_I420, width, height, 1, imageData);
+    image = VpxLibrary.vpx_img_wrap(null, VpxLibrary.vpx_img_fmt_t.VPX_IMG_FMT_I420, (width + 1) & ~1, (height + 1) & ~1, 1, imageData);
+    VpxLibrary.vpx_img_set_rect(image, 0, 0, width, height);
     this.width = width;
     this.height = height;
   }

@@ -4,7 +4,7 @@ import fm.Delegate;
 import fm.SingleAction;
 
 /**
-	The base of a audio device's provider. The subclass starts, stops and destroys the device, and
+	The base of an audio device's provider. The subclass starts, stops and destroys the device, and
 	hands each frame it captures to raiseFrame; a muted provider delivers no frames.
 **/
 public abstract class AudioCaptureProvider

@@ -1,7 +1,7 @@
 package fm.icelink.webrtc;
 
 /**
-	Arguments of a audio capture provider's frame event: the frame and the peers it is meant for.
+	Arguments of an audio capture provider's frame event: the frame and the peers it is meant for.
 **/
 public class AudioFrameCapturedArgs
 {

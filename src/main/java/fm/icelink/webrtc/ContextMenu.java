@@ -118,10 +118,7 @@ public class ContextMenu
 	**/
 	public void setAudioDeviceNumber(int deviceNumber)
 	{
-		if (deviceNumber >= 0 && deviceNumber < _audioDevices.length)
-		{
-			_audioDevices[deviceNumber].setSelected(true);
-		}
+		_audioDevices[deviceNumber].setSelected(true);
 	}
 
 	/**
@@ -129,9 +126,6 @@ public class ContextMenu
 	**/
 	public void setVideoDeviceNumber(int deviceNumber)
 	{
-		if (deviceNumber >= 0 && deviceNumber < _videoDevices.length)
-		{
-			_videoDevices[deviceNumber].setSelected(true);
-		}
+		_videoDevices[deviceNumber].setSelected(true);
 	}
 }
