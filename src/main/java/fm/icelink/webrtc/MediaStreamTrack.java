@@ -910,13 +910,13 @@ public class MediaStreamTrack
         AudioRenderProvider[] audRenders = getAudioRenders();
         if (audRenders != null) {
             for (AudioRenderProvider provider : audRenders) {
-                result = result && provider.mute();
+                result = provider.mute() && result;
             }
         }
         VideoRenderProvider[] vidRenders = getVideoRenders();
         if (vidRenders != null) {
             for (VideoRenderProvider provider : vidRenders) {
-                result = result && provider.mute();
+                result = provider.mute() && result;
             }
         }
         return result;
@@ -927,13 +927,13 @@ public class MediaStreamTrack
         AudioRenderProvider[] audRenders = getAudioRenders();
         if (audRenders != null) {
             for (AudioRenderProvider provider : audRenders) {
-                result = result && provider.unmute();
+                result = provider.unmute() && result;
             }
         }
         VideoRenderProvider[] vidRenders = getVideoRenders();
         if (vidRenders != null) {
             for (VideoRenderProvider provider : vidRenders) {
-                result = result && provider.unmute();
+                result = provider.unmute() && result;
             }
         }
         return result;

@@ -91,5 +91,15 @@ public class MediaStreamTest
 		assertTrue(remote.unmuteAudio());
 		peerAudio.capture(Fakes.pcm());
 		assertEquals(1, player.rendered.size());
+
+		// A render that was muted or unmuted already does not keep the track from the ones after it.
+		Fakes.AudioPlayer later = new Fakes.AudioPlayer();
+		track.addAudioRender(later);
+		player.mute();
+		assertFalse(track.muteRender());
+		assertTrue(later.getIsMuted());
+		player.unmute();
+		assertFalse(track.unmuteRender());
+		assertFalse(later.getIsMuted());
 	}
 }
