@@ -402,7 +402,7 @@ public class VpxLibrary {
 	@CLong
 	protected static native synchronized long vpx_codec_get_caps(@Ptr long iface);
 	public static synchronized IntValuedEnum<vpx_codec_err_t> vpx_codec_control_(Pointer<vpx_codec_ctx_t> ctx, int ctrl_id, Object... varargs) {
-		return FlagSet.fromValue(vpx_codec_control_(Pointer.getPeer(ctx), ctrl_id), vpx_codec_err_t.class);
+		return FlagSet.fromValue(vpx_codec_control_(Pointer.getPeer(ctx), ctrl_id, varargs), vpx_codec_err_t.class);
 	}
 
 	protected static native synchronized int vpx_codec_control_(@Ptr long ctx, int ctrl_id, Object... varargs);

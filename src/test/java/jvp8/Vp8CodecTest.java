@@ -73,6 +73,10 @@ public class Vp8CodecTest {
       iter.set(null);
       assertEquals("mean |decoded Y - drawn Y| of frame " + i, 0, meanDifference(drawn[i], VpxLibrary.vpx_codec_get_frame(decoder, iter)), 2);
     }
+    // The generic control hands its argument on: the decoder writes whether the frame was corrupted.
+    Pointer<Integer> corrupted = Pointer.pointerToInt(-1);
+    assertEquals(0, VpxLibrary.vpx_codec_control_(decoder, (int) VpxLibrary.vp8_dec_control_id.VP8D_GET_FRAME_CORRUPTED.value, corrupted).value());
+    assertEquals(0, (int) corrupted.get());
     VpxLibrary.vpx_codec_destroy(decoder);
     assertArrayEquals(new boolean[] { true, false, true, false, true }, keyFrames);
     camera.disconnect();
