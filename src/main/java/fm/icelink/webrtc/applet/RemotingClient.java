@@ -52,11 +52,13 @@ public class RemotingClient {
                 Log.error("Could not register with remoting server.");
                 e.printStackTrace();
                 
+                socket.close();
                 active = false;
                 return false;
             }
             
             final InputStream socketIn = socket.getInputStream();
+            final Socket connectedSocket = socket;
             socketOut = socket.getOutputStream();
             
             Thread socketThread = new Thread(new Runnable() {
@@ -75,10 +77,12 @@ public class RemotingClient {
                         }
                     }
                     catch (Exception e) {
-                        // A closed socket means a deliberate disconnect.
-                        if (!socket.isClosed()) {
+                        // A closed socket means a deliberate disconnect; else the server has gone,
+                        // and the client disconnects so that it can connect again.
+                        if (!connectedSocket.isClosed()) {
                             Log.error("Could not read remoting server message.");
                             e.printStackTrace();
+                            disconnect();
                         }
                     }
                 }

@@ -107,18 +107,25 @@ public class RemotingServer
 
 									String routeId = message.routeId;
 									final Route route = new Route(clientSocket, socketIn, socketOut, true);
+									Route replaced;
 									synchronized (routesLock)
 									{
 										// A later registration under the same route ID replaces
-										// the earlier route in the map.
-										routes.put(routeId, route);
+										// the earlier route, whose socket is closed.
+										replaced = routes.put(routeId, route);
+									}
+									if (replaced != null)
+									{
+										replaced.active = false;
+										replaced.socket.close();
 									}
 
 									Thread socketThread = new Thread(new Runnable()
 									{
 										public void run()
 										{
-											try
+											// The client's socket is closed when its reader ends.
+											try (clientSocket)
 											{
 												while (route.active)
 												{
@@ -154,11 +161,19 @@ public class RemotingServer
 													Log.error("Could not read remoting client message.");
 													e.printStackTrace();
 												}
+												synchronized (routesLock)
+												{
+													routes.remove(routeId, route);
+												}
 											}
 										}
 									});
 
 									socketThread.start();
+								}
+								else
+								{
+									clientSocket.close();
 								}
 							}
 							catch (Exception e)

@@ -50,12 +50,7 @@ public class RemotingTest
 		assertFalse(client.disconnect());
 		assertTrue(server.close());
 		assertFalse(server.close());
-		long end = System.currentTimeMillis() + 10000;
-		while (remotingThreads() > 0)
-		{
-			assertTrue("reader threads are left", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		awaitNoRemotingThreads();
 		try
 		{
 			new Socket(InetAddress.getLoopbackAddress(), port).close();
@@ -64,6 +59,18 @@ public class RemotingTest
 		catch (ConnectException expected)
 		{
 		}
+
+		// A client whose server closed connects again.
+		assertTrue(server.open());
+		assertTrue(client.connect(server.getLocalPort(), "route", atClient::add));
+		ExampleHost.awaitRoute(server, "route");
+		server.close();
+		awaitNoRemotingThreads();
+		RemotingServer next = new RemotingServer();
+		next.open();
+		assertTrue(client.connect(next.getLocalPort(), "route", atClient::add));
+		client.disconnect();
+		next.close();
 	}
 
 	@Test
@@ -160,6 +167,16 @@ public class RemotingTest
 		assertArrayEquals(new boolean[] { expected.rgb, expected.muted, expected.isLocal }, new boolean[] { actual.rgb, actual.muted, actual.isLocal });
 		assertArrayEquals(expected.audioDeviceNames, actual.audioDeviceNames);
 		assertArrayEquals(expected.videoDeviceNames, actual.videoDeviceNames);
+	}
+
+	private static void awaitNoRemotingThreads() throws InterruptedException
+	{
+		long end = System.currentTimeMillis() + 10000;
+		while (remotingThreads() > 0)
+		{
+			assertTrue("reader threads are left", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
 	}
 
 	private static int remotingThreads()
