@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Serves clients on the loopback interface only. Each client first sends a type-1 registration
+ * Serves clients on the loopback interface only. Each client first sends a registration
  * message carrying its route ID; after that, one thread per route reads that client's messages and
  * passes each to the callback registered under the same route ID.
  */
@@ -100,7 +100,7 @@ public class RemotingServer
 								RemotingMessage message = RemotingMessage.read(socketIn);
 
 								// The registration message carries the route ID.
-								if (message.type == 1)
+								if (message.type == RemotingMessage.TYPE_REGISTRATION)
 								{
 									Log.debug("Storing remoting client registration.");
 									OutputStream socketOut = clientSocket.getOutputStream();

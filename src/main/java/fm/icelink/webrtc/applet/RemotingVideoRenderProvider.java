@@ -55,7 +55,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 		try
 		{
 			Log.debug("Sending 'initialize' to remoting client.");
-			RemotingMessage message = new RemotingMessage((byte) 10);
+			RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_INITIALIZE);
 			// The scale travels as its assigned value; the client maps it back with
 			// getByAssignedValue.
 			message.scale = scale.getAssignedValue();
@@ -70,7 +70,8 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 		}
 
 		// The context menu message is queued after the initialize message. The client creates its
-		// context menu while handling type 10, so type 3 must not arrive first.
+		// context menu while handling TYPE_INITIALIZE, so TYPE_ADDCONTEXTMENU must not arrive
+		// first.
 		if (!disableContextMenu)
 		{
 			addContextMenu(renderArgs);
@@ -99,7 +100,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 
 	public void render(final int width, final int height, final int rotate, byte[] planeData, int planeIndex, int planeLength, int planeStride, boolean rgb)
 	{
-		RemotingMessage message = new RemotingMessage((byte) 2);
+		RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_IMAGE);
 		message.width = width;
 		message.height = height;
 		message.rotate = rotate;
@@ -204,7 +205,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 		try
 		{
 			Log.debug("Sending 'addContextMenu' to remoting client.");
-			RemotingMessage message = new RemotingMessage((byte) 3);
+			RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_ADDCONTEXTMENU);
 			message.isLocal = (_remoteMedia == null);
 			message.selectedAudioDeviceNumber = selectedAudioDeviceNumber;
 			message.selectedVideoDeviceNumber = selectedVideoDeviceNumber;
@@ -234,7 +235,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 							try
 							{
 								Log.debug("Sending 'setAudioDeviceNumber' to remoting client.");
-								RemotingMessage message = new RemotingMessage((byte) 4);
+								RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_SETAUDIODEVICENUMBER);
 								message.deviceNumber = e.getDeviceNumber();
 
 								sendOrQueueMessage(message);
@@ -260,7 +261,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 							try
 							{
 								Log.debug("Sending 'setVideoDeviceNumber' to remoting client.");
-								RemotingMessage message = new RemotingMessage((byte) 5);
+								RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_SETVIDEODEVICENUMBER);
 								message.deviceNumber = e.getDeviceNumber();
 
 								sendOrQueueMessage(message);
@@ -406,7 +407,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 		try
 		{
 			Log.debug("Sending 'setAudioMuted' to remoting client.");
-			RemotingMessage message = new RemotingMessage((byte) 6);
+			RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_SETAUDIOMUTED);
 			message.muted = media.getAudioIsMuted();
 
 			sendOrQueueMessage(message);
@@ -423,7 +424,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 		try
 		{
 			Log.debug("Sending 'setVideoMuted' to remoting client.");
-			RemotingMessage message = new RemotingMessage((byte) 7);
+			RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_SETVIDEOMUTED);
 			message.muted = media.getVideoIsMuted();
 
 			sendOrQueueMessage(message);
@@ -441,17 +442,17 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 	 */
 	public void process(RemotingMessage message)
 	{
-		if (message.type == 4)
+		if (message.type == RemotingMessage.TYPE_SETAUDIODEVICENUMBER)
 		{
 			Log.debug("Received 'setAudioDeviceNumber' from remoting client.");
 			_localMedia.setAudioDeviceNumber(message.deviceNumber);
 		}
-		else if (message.type == 5)
+		else if (message.type == RemotingMessage.TYPE_SETVIDEODEVICENUMBER)
 		{
 			Log.debug("Received 'setVideoDeviceNumber' from remoting client.");
 			_localMedia.setVideoDeviceNumber(message.deviceNumber);
 		}
-		else if (message.type == 8)
+		else if (message.type == RemotingMessage.TYPE_TOGGLEAUDIOMUTE)
 		{
 			Log.debug("Received 'toggleAudioMute' from remoting client.");
 			if (_remoteMedia == null)
@@ -463,7 +464,7 @@ public class RemotingVideoRenderProvider extends VideoRenderProvider implements 
 				_remoteMedia.toggleAudioMute();
 			}
 		}
-		else if (message.type == 9)
+		else if (message.type == RemotingMessage.TYPE_TOGGLEVIDEOMUTE)
 		{
 			Log.debug("Received 'toggleVideoMute' from remoting client.");
 			if (_remoteMedia == null)

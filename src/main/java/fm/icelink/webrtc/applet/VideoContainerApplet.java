@@ -119,16 +119,16 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 	}
 
 	/**
-	 * Types 3, 4, 5, 6 and 7 use the context menu created by type 10, so type 10 must arrive
-	 * first. Frames that arrive before it are skipped by the renderer null check.
+	 * The context menu messages use the context menu created by TYPE_INITIALIZE, so it must
+	 * arrive first. Frames that arrive before it are skipped by the renderer null check.
 	 */
 	public void process(final RemotingMessage message)
 	{
-		if (message.type == 2)
+		if (message.type == RemotingMessage.TYPE_IMAGE)
 		{
 			render(message.width, message.height, message.rotate, message.planeData, message.planeIndex, message.planeLength, message.planeStride, message.rgb);
 		}
-		else if (message.type == 10)
+		else if (message.type == RemotingMessage.TYPE_INITIALIZE)
 		{
 			// Set up the renderer with the requested scale.
 			renderer = new PanelVideoRenderer(LayoutScale.getByAssignedValue(message.scale));
@@ -139,7 +139,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 			getContentPane().add(control, BorderLayout.CENTER);
 			validate();
 		}
-		else if (message.type == 3)
+		else if (message.type == RemotingMessage.TYPE_ADDCONTEXTMENU)
 		{
 			Log.debug("Received 'addContextMenu' from remoting server.");
 			// Device names are passed only for a local view; a remote view gets null.
@@ -162,7 +162,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 									Log.debug("Sending 'toggleAudioMute' to remoting server.");
 									// The toggle messages carry only their type; the server
 									// chooses the local or remote stream.
-									RemotingMessage message = new RemotingMessage((byte) 8);
+									RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_TOGGLEAUDIOMUTE);
 
 									remotingClient.send(routeId, message);
 									Log.debug("Sent 'toggleAudioMute' to remoting server.");
@@ -186,7 +186,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 								try
 								{
 									Log.debug("Sending 'toggleVideoMute' to remoting server.");
-									RemotingMessage message = new RemotingMessage((byte) 9);
+									RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_TOGGLEVIDEOMUTE);
 
 									remotingClient.send(routeId, message);
 									Log.debug("Sent 'toggleVideoMute' to remoting server.");
@@ -210,7 +210,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 								try
 								{
 									Log.debug("Sending 'setAudioDeviceNumber' to remoting server.");
-									RemotingMessage message = new RemotingMessage((byte) 4);
+									RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_SETAUDIODEVICENUMBER);
 									message.deviceNumber = value;
 
 									remotingClient.send(routeId, message);
@@ -235,7 +235,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 								try
 								{
 									Log.debug("Sending 'setVideoDeviceNumber' to remoting server.");
-									RemotingMessage message = new RemotingMessage((byte) 5);
+									RemotingMessage message = new RemotingMessage(RemotingMessage.TYPE_SETVIDEODEVICENUMBER);
 									message.deviceNumber = value;
 
 									remotingClient.send(routeId, message);
@@ -250,22 +250,22 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 					}
 				});
 		}
-		else if (message.type == 6)
+		else if (message.type == RemotingMessage.TYPE_SETAUDIOMUTED)
 		{
 			Log.debug("Received 'setAudioMuted' from remoting server.");
 			contextMenu.setAudioMuted(message.muted);
 		}
-		else if (message.type == 7)
+		else if (message.type == RemotingMessage.TYPE_SETVIDEOMUTED)
 		{
 			Log.debug("Received 'setVideoMuted' from remoting server.");
 			contextMenu.setVideoMuted(message.muted);
 		}
-		else if (message.type == 4)
+		else if (message.type == RemotingMessage.TYPE_SETAUDIODEVICENUMBER)
 		{
 			Log.debug("Received 'setAudioDeviceNumber' from remoting server.");
 			contextMenu.setAudioDeviceNumber(message.deviceNumber);
 		}
-		else if (message.type == 5)
+		else if (message.type == RemotingMessage.TYPE_SETVIDEODEVICENUMBER)
 		{
 			Log.debug("Received 'setVideoDeviceNumber' from remoting server.");
 			contextMenu.setVideoDeviceNumber(message.deviceNumber);
