@@ -159,7 +159,7 @@ public class BaseApplet extends JApplet {
     
         try {
             return LocateRegistry.createRegistry(
-                1099,
+                Registry.REGISTRY_PORT,
                 new RMIClientSocketFactory() {
                 
                     @Override
@@ -187,7 +187,7 @@ public class BaseApplet extends JApplet {
             // A registry already exists on this port; connect to it instead.
             return LocateRegistry.getRegistry(
                     null,
-                    1099,
+                    Registry.REGISTRY_PORT,
                     new RMIClientSocketFactory() {
                     
                         @Override

@@ -127,7 +127,7 @@ public class RemotingMessage {
     }
     
     private static void writeBoolean(OutputStream out, boolean value) throws IOException {
-        out.write(value ? (byte)1 : (byte)0);
+        out.write(value ? 1 : 0);
     }
     
     private static void writeByte(OutputStream out, byte value) throws IOException {
@@ -164,7 +164,7 @@ public class RemotingMessage {
     
     }
     
-    private static void writeDataArray(OutputStream out, byte[]value[]) throws IOException {
+    private static void writeDataArray(OutputStream out, byte[][] value) throws IOException {
     
         if (value == null) {
             writeInt(out, 0);
@@ -179,10 +179,10 @@ public class RemotingMessage {
     
     }
     
-    private static void writeStringArray(OutputStream out, String[]value) throws IOException {
+    private static void writeStringArray(OutputStream out, String[] value) throws IOException {
     
         if (value == null) {
-            writeDataArray(out, (byte[][]) null);
+            writeDataArray(out, null);
         }
         else {
             byte[][] dataArray = new byte[value.length][];
@@ -200,7 +200,7 @@ public class RemotingMessage {
     private static boolean readBoolean(InputStream in) throws IOException {
         // Only a byte of 1 reads as true; any other byte, and end of stream, reads as false
         // without error.
-        return in.read() == (byte)1 ? true : false;
+        return in.read() == 1;
     }
     
     private static byte readByte(InputStream in) throws IOException {
@@ -265,7 +265,7 @@ public class RemotingMessage {
             if (bytesRead == value.length) {
                 // Doubling is done in long so it cannot overflow before the cap. For length 200000
                 // the buffer grows 65536, 131072, then min(200000, 262144) = 200000.
-                value = Arrays.copyOf(value, (int) Math.min((long) length, (long) value.length * 2));
+                value = Arrays.copyOf(value, (int) Math.min(length, (long) value.length * 2));
             }
             // read may return fewer bytes than asked for, hence the loop until length is reached.
             int read = in.read(value, bytesRead, value.length - bytesRead);

@@ -83,7 +83,6 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 		if (!isInitialized)
 		{
 			isInitialized = true;
-			final VideoContainerApplet self = this;
 
 			// Runs the connection with the applet's own permissions, even when the call comes from
 			// page script.
@@ -94,7 +93,7 @@ public class VideoContainerApplet extends BaseApplet implements RemotingClient.C
 					try
 					{
 						remotingClient = new RemotingClient();
-						remotingClient.connect(remotingPort, routeId, self);
+						remotingClient.connect(remotingPort, routeId, VideoContainerApplet.this);
 					}
 					catch (Exception ex)
 					{
