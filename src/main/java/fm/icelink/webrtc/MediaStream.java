@@ -322,7 +322,7 @@ public class MediaStream extends fm.Dynamic
 			}
 			
 			// Returns the first track in list order, or null when the list is empty.
-			return (MediaStreamTrack) ArrayListExtensions.getItem(__audioTracks).get(0);
+			return ArrayListExtensions.getItem(__audioTracks).get(0);
 		}
 	}
 	
@@ -420,7 +420,7 @@ public class MediaStream extends fm.Dynamic
 				return null;
 			}
 			
-			return (MediaStreamTrack) ArrayListExtensions.getItem(__videoTracks).get(0);
+			return ArrayListExtensions.getItem(__videoTracks).get(0);
 		}
 	}
 	

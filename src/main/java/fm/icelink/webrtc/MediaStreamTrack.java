@@ -230,132 +230,120 @@ public class MediaStreamTrack
     private void initialize(boolean local) throws Exception {
         setLocal(local);
 
-        final MediaStreamTrack audioFrameTrack = this;
         _onAudioFrameCapturedEvent = new SingleAction<AudioFrameCapturedArgs>() {
             public void invoke(AudioFrameCapturedArgs e) {
                 try {
-                    audioFrameTrack.onAudioFrameCaptured(e);
+                    onAudioFrameCaptured(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack videoFrameTrack = this;
         _onVideoFrameCapturedEvent = new SingleAction<VideoFrameCapturedArgs>() {
             public void invoke(VideoFrameCapturedArgs e) {
                 try {
-                    videoFrameTrack.onVideoFrameCaptured(e);
+                    onVideoFrameCaptured(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack audioCaptureMutedTrack = this;
         _onAudioCaptureMutedEvent = new SingleAction<AudioCaptureMutedArgs>() {
             public void invoke(AudioCaptureMutedArgs e) {
                 try {
-                    audioCaptureMutedTrack.onAudioCaptureMuted(e);
+                    onAudioCaptureMuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack videoCaptureMutedTrack = this;
         _onVideoCaptureMutedEvent = new SingleAction<VideoCaptureMutedArgs>() {
             public void invoke(VideoCaptureMutedArgs e) {
                 try {
-                    videoCaptureMutedTrack.onVideoCaptureMuted(e);
+                    onVideoCaptureMuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack audioCaptureUnmutedTrack = this;
         _onAudioCaptureUnmutedEvent = new SingleAction<AudioCaptureUnmutedArgs>() {
             public void invoke(AudioCaptureUnmutedArgs e) {
                 try {
-                    audioCaptureUnmutedTrack.onAudioCaptureUnmuted(e);
+                    onAudioCaptureUnmuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack videoCaptureUnmutedTrack = this;
         _onVideoCaptureUnmutedEvent = new SingleAction<VideoCaptureUnmutedArgs>() {
             public void invoke(VideoCaptureUnmutedArgs e) {
                 try {
-                    videoCaptureUnmutedTrack.onVideoCaptureUnmuted(e);
+                    onVideoCaptureUnmuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack audioRenderMutedTrack = this;
         _onAudioRenderMutedEvent = new SingleAction<AudioRenderMutedArgs>() {
             public void invoke(AudioRenderMutedArgs e) {
                 try {
-                    audioRenderMutedTrack.onAudioRenderMuted(e);
+                    onAudioRenderMuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack videoRenderMutedTrack = this;
         _onVideoRenderMutedEvent = new SingleAction<VideoRenderMutedArgs>() {
             public void invoke(VideoRenderMutedArgs e) {
                 try {
-                    videoRenderMutedTrack.onVideoRenderMuted(e);
+                    onVideoRenderMuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack audioRenderUnmutedTrack = this;
         _onAudioRenderUnmutedEvent = new SingleAction<AudioRenderUnmutedArgs>() {
             public void invoke(AudioRenderUnmutedArgs e) {
                 try {
-                    audioRenderUnmutedTrack.onAudioRenderUnmuted(e);
+                    onAudioRenderUnmuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack videoRenderUnmutedTrack = this;
         _onVideoRenderUnmutedEvent = new SingleAction<VideoRenderUnmutedArgs>() {
             public void invoke(VideoRenderUnmutedArgs e) {
                 try {
-                    videoRenderUnmutedTrack.onVideoRenderUnmuted(e);
+                    onVideoRenderUnmuted(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack audioDisconnectedTrack = this;
         _onAudioDisconnectedEvent = new SingleAction<AudioCaptureDisconnectedArgs>() {
             public void invoke(AudioCaptureDisconnectedArgs e) {
                 try {
-                    audioDisconnectedTrack.onAudioDisconnected(e);
+                    onAudioDisconnected(e);
                 }
                 catch (Exception ignored) {
                 }
             }
         };
 
-        final MediaStreamTrack videoDisconnectedTrack = this;
         _onVideoDisconnectedEvent = new SingleAction<VideoCaptureDisconnectedArgs>() {
             public void invoke(VideoCaptureDisconnectedArgs e) {
                 try {
-                    videoDisconnectedTrack.onVideoDisconnected(e);
+                    onVideoDisconnected(e);
                 }
                 catch (Exception ignored) {
                 }
@@ -557,7 +545,7 @@ public class MediaStreamTrack
                     // On a local track every audio render must be a RemoteAudioRenderProvider; any
                     // other type throws here and, through the wrapper, drops the rest of the
                     // frame.
-                    RemoteAudioRenderProvider render = (RemoteAudioRenderProvider)(provider);
+                    RemoteAudioRenderProvider render = (RemoteAudioRenderProvider) provider;
                     mustRender = true;
                     peerId = null;
                     // The link's peer id selects a per-peer encoder. With no peer list on the
@@ -614,7 +602,7 @@ public class MediaStreamTrack
                     // On a local track every video render must be a RemoteVideoRenderProvider; any
                     // other type throws here and, through the wrapper, drops the rest of the
                     // frame.
-                    RemoteVideoRenderProvider render = (RemoteVideoRenderProvider)(provider);
+                    RemoteVideoRenderProvider render = (RemoteVideoRenderProvider) provider;
                     mustRender = true;
                     peerId = null;
                     // The link's peer id selects a per-peer encoder. With no peer list on the
@@ -675,9 +663,7 @@ public class MediaStreamTrack
      */
     private boolean peerIdExists(String peerId, String[] peerIds) {
         for (String id : peerIds) {
-            boolean isNull = peerId == null;
-            boolean matches = isNull ? peerId == id : peerId.equals(id);
-            if (matches) {
+            if (peerId == null ? id == null : peerId.equals(id)) {
                 return true;
             }
         }
@@ -812,65 +798,65 @@ public class MediaStreamTrack
      * then receive.
      */
     public void addOnAudioCaptured(DoubleAction<MediaStreamTrack, AudioBuffer> value) {
-        _onAudioCaptured = Delegate.<MediaStreamTrack, AudioBuffer>combine(_onAudioCaptured, (DoubleAction<MediaStreamTrack, AudioBuffer>)(value));
+        _onAudioCaptured = Delegate.combine(_onAudioCaptured, value);
     }
 
     public void removeOnAudioCaptured(DoubleAction<MediaStreamTrack, AudioBuffer> value) {
-        _onAudioCaptured = Delegate.<MediaStreamTrack, AudioBuffer>remove(_onAudioCaptured, (DoubleAction<MediaStreamTrack, AudioBuffer>)(value));
+        _onAudioCaptured = Delegate.remove(_onAudioCaptured, value);
     }
     private DoubleAction<MediaStreamTrack, VideoBuffer> _onVideoCaptured;
 
     public void addOnVideoCaptured(DoubleAction<MediaStreamTrack, VideoBuffer> value) {
-        _onVideoCaptured = Delegate.<MediaStreamTrack, VideoBuffer>combine(_onVideoCaptured, (DoubleAction<MediaStreamTrack, VideoBuffer>)(value));
+        _onVideoCaptured = Delegate.combine(_onVideoCaptured, value);
     }
 
     public void removeOnVideoCaptured(DoubleAction<MediaStreamTrack, VideoBuffer> value) {
-        _onVideoCaptured = Delegate.<MediaStreamTrack, VideoBuffer>remove(_onVideoCaptured, (DoubleAction<MediaStreamTrack, VideoBuffer>)(value));
+        _onVideoCaptured = Delegate.remove(_onVideoCaptured, value);
     }
     private SingleAction<MediaStreamTrack> _onCaptureMuted;
 
     public void addOnCaptureMuted(SingleAction<MediaStreamTrack> value) {
-        _onCaptureMuted = Delegate.<MediaStreamTrack>combine(_onCaptureMuted, (SingleAction<MediaStreamTrack>)(value));
+        _onCaptureMuted = Delegate.combine(_onCaptureMuted, value);
     }
 
     public void removeOnCaptureMuted(SingleAction<MediaStreamTrack> value) {
-        _onCaptureMuted = Delegate.<MediaStreamTrack>remove(_onCaptureMuted, (SingleAction<MediaStreamTrack>)(value));
+        _onCaptureMuted = Delegate.remove(_onCaptureMuted, value);
     }
     private SingleAction<MediaStreamTrack> _onCaptureUnmuted;
 
     public void addOnCaptureUnmuted(SingleAction<MediaStreamTrack> value) {
-        _onCaptureUnmuted = Delegate.<MediaStreamTrack>combine(_onCaptureUnmuted, (SingleAction<MediaStreamTrack>)(value));
+        _onCaptureUnmuted = Delegate.combine(_onCaptureUnmuted, value);
     }
 
     public void removeOnCaptureUnmuted(SingleAction<MediaStreamTrack> value) {
-        _onCaptureUnmuted = Delegate.<MediaStreamTrack>remove(_onCaptureUnmuted, (SingleAction<MediaStreamTrack>)(value));
+        _onCaptureUnmuted = Delegate.remove(_onCaptureUnmuted, value);
     }
     private SingleAction<MediaStreamTrack> _onRenderMuted;
 
     public void addOnRenderMuted(SingleAction<MediaStreamTrack> value) {
-        _onRenderMuted = Delegate.<MediaStreamTrack>combine(_onRenderMuted, (SingleAction<MediaStreamTrack>)(value));
+        _onRenderMuted = Delegate.combine(_onRenderMuted, value);
     }
 
     public void removeOnRenderMuted(SingleAction<MediaStreamTrack> value) {
-        _onRenderMuted = Delegate.<MediaStreamTrack>remove(_onRenderMuted, (SingleAction<MediaStreamTrack>)(value));
+        _onRenderMuted = Delegate.remove(_onRenderMuted, value);
     }
     private SingleAction<MediaStreamTrack> _onRenderUnmuted;
 
     public void addOnRenderUnmuted(SingleAction<MediaStreamTrack> value) {
-        _onRenderUnmuted = Delegate.<MediaStreamTrack>combine(_onRenderUnmuted, (SingleAction<MediaStreamTrack>)(value));
+        _onRenderUnmuted = Delegate.combine(_onRenderUnmuted, value);
     }
 
     public void removeOnRenderUnmuted(SingleAction<MediaStreamTrack> value) {
-        _onRenderUnmuted = Delegate.<MediaStreamTrack>remove(_onRenderUnmuted, (SingleAction<MediaStreamTrack>)(value));
+        _onRenderUnmuted = Delegate.remove(_onRenderUnmuted, value);
     }
     private SingleAction<MediaStreamTrack> _onEnded;
 
     public void addOnEnded(SingleAction<MediaStreamTrack> value) {
-        _onEnded = Delegate.<MediaStreamTrack>combine(_onEnded, (SingleAction<MediaStreamTrack>)(value));
+        _onEnded = Delegate.combine(_onEnded, value);
     }
 
     public void removeOnEnded(SingleAction<MediaStreamTrack> value) {
-        _onEnded = Delegate.<MediaStreamTrack>remove(_onEnded, (SingleAction<MediaStreamTrack>)(value));
+        _onEnded = Delegate.remove(_onEnded, value);
     }
 
     /**
