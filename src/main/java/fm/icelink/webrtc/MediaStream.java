@@ -836,96 +836,96 @@ public class MediaStream extends fm.Dynamic
 	
 	public boolean unmuteAudio()
 	{
-		boolean audioMuted;
+		boolean audioUnmuted;
 		
 		if (this instanceof LocalMediaStream)
 		{
-			audioMuted = unmuteAudioCapture();
+			audioUnmuted = unmuteAudioCapture();
 		}
 		else
 		{
-			audioMuted = unmuteAudioRender();
+			audioUnmuted = unmuteAudioRender();
 		}
 		
 		// The unmuted event fires only when every track reported success, including the case of no
 		// tracks at all.
-		if (audioMuted)
+		if (audioUnmuted)
 		{
 			if (_onAudioUnmuted != null)
 			{
 				_onAudioUnmuted.invoke(this);
 			}
 		}
-		return audioMuted;
+		return audioUnmuted;
 	}
 	
 	private boolean unmuteAudioCapture()
 	{
-		boolean isAudioMuted = true;
+		boolean isAudioUnmuted = true;
 		for (MediaStreamTrack track: getAudioTracks())
 		{
 			// Same short-circuit as muting: after the first false, the remaining tracks are not
 			// unmuted.
-			isAudioMuted = isAudioMuted && track.unmuteCapture();
+			isAudioUnmuted = isAudioUnmuted && track.unmuteCapture();
 		}
 
-		return isAudioMuted;
+		return isAudioUnmuted;
 	}
 	
 	private boolean unmuteAudioRender()
 	{
-		boolean isAudioMuted = true;
+		boolean isAudioUnmuted = true;
 		for (MediaStreamTrack track : getAudioTracks())
 		{
-			isAudioMuted = isAudioMuted && track.unmuteRender();
+			isAudioUnmuted = isAudioUnmuted && track.unmuteRender();
 		}
 
-		return isAudioMuted;
+		return isAudioUnmuted;
 	}
 	
 	public boolean unmuteVideo()
 	{
-		boolean videoMuted;
+		boolean videoUnmuted;
 		
 		if (this instanceof LocalMediaStream)
 		{
-			videoMuted = unmuteVideoCapture();
+			videoUnmuted = unmuteVideoCapture();
 		}
 		else
 		{
-			videoMuted = unmuteVideoRender();
+			videoUnmuted = unmuteVideoRender();
 		}
 		
-		if (videoMuted)
+		if (videoUnmuted)
 		{
 			if (_onVideoUnmuted != null)
 			{
 				_onVideoUnmuted.invoke(this);
 			}
 		}
-		return videoMuted;
+		return videoUnmuted;
 	}
 	
 	private boolean unmuteVideoCapture()
 	{
-		boolean isVideoMuted = true;
+		boolean isVideoUnmuted = true;
 		for (MediaStreamTrack track : getVideoTracks())
 		{
 			// After the first false, later video tracks are not unmuted.
-			isVideoMuted = isVideoMuted && track.unmuteCapture();
+			isVideoUnmuted = isVideoUnmuted && track.unmuteCapture();
 		}
 
-		return isVideoMuted;
+		return isVideoUnmuted;
 	}
 	
 	private boolean unmuteVideoRender()
 	{
-		boolean isVideoMuted = true;
+		boolean isVideoUnmuted = true;
 		for (MediaStreamTrack track : getVideoTracks())
 		{
-			isVideoMuted = isVideoMuted && track.unmuteRender();
+			isVideoUnmuted = isVideoUnmuted && track.unmuteRender();
 		}
 
-		return isVideoMuted;
+		return isVideoUnmuted;
 	}
 }
